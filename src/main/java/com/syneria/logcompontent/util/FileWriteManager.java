@@ -27,25 +27,17 @@ public class FileWriteManager {
 	 * @return 写入的文件路径，失败返回"false"
 	 */
 	public static synchronized String fileWirte(String logType, String logStr) {
-		Writer writer = null;
 		try {
 			String hour = new SimpleDateFormat("yyyyMMddHH").format(new Date());
 			File file = new File(new File(directory, logType), hour + ".txt");
 			file.getParentFile().mkdirs();
-			writer = new OutputStreamWriter(new FileOutputStream(file, true), "UTF-8");
-			writer.write(logStr);
+			try (Writer writer = new OutputStreamWriter(new FileOutputStream(file, true), "UTF-8")) {
+				writer.write(logStr);
+			}
 			return file.getPath();
 		} catch (Exception e) {
 			LocalFilewrite.localFileWirte(e.toString());
 			return "false";
-		} finally {
-			if (writer != null) {
-				try {
-					writer.close();
-				} catch (Exception e) {
-					LocalFilewrite.localFileWirte(e.toString());
-				}
-			}
 		}
 	}
 }

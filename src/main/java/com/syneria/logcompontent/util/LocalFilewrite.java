@@ -14,21 +14,11 @@ public class LocalFilewrite {
 	private static final String LOCAL_FILE = "localLog.txt";
 
 	public static synchronized void localFileWirte(String message) {
-		Writer writer = null;
-		try {
-			writer = new OutputStreamWriter(new FileOutputStream(LOCAL_FILE, true), "UTF-8");
-			String time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS").format(new Date());
+		String time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS").format(new Date());
+		try (Writer writer = new OutputStreamWriter(new FileOutputStream(LOCAL_FILE, true), "UTF-8")) {
 			writer.write(time + " " + message + "\r\n");
 		} catch (Exception e) {
 			// 最后一道记录，失败时不再处理
-		} finally {
-			if (writer != null) {
-				try {
-					writer.close();
-				} catch (Exception e) {
-					// 忽略
-				}
-			}
 		}
 	}
 }

@@ -2,7 +2,6 @@ package com.syneria.logcompontent.example;
 
 import com.alibaba.dubbo.rpc.RpcContext;
 import com.syneria.logcompontent.business.LogBusiness;
-import com.syneria.logcompontent.factory.BLogFactory;
 import com.syneria.logcompontent.model.MLogAcc;
 import com.syneria.logcompontent.model.MLogApp;
 import com.syneria.logcompontent.model.MLogCacheHit;
@@ -29,7 +28,9 @@ public class LogExample {
 		String userId = args.length > 0 ? args[0] : "13900001111";
 		String message = args.length > 1 ? args[1] : "hello";
 
-		LogBusiness logBusiness = BLogFactory.getLogBusinessObject();
+		// The LogBusiness that BLogFactory builds for the context serves the direct writes too
+		ClassPathXmlApplicationContext context = new ClassPathXmlApplicationContext("example-context.xml");
+		LogBusiness logBusiness = context.getBean(LogBusiness.class);
 		String trackId = new TrackIdManager().createTrackId(userId).getTrackId();
 		System.out.println("track ID: " + trackId);
 
@@ -55,7 +56,6 @@ public class LogExample {
 		// As a Dubbo provider receives them from its consumer: a call that started 2 s ago
 		RpcContext.getContext().setAttachment("trackId", trackId);
 		RpcContext.getContext().setAttachment("startTime", String.valueOf(System.currentTimeMillis() - 2000));
-		ClassPathXmlApplicationContext context = new ClassPathXmlApplicationContext("example-context.xml");
 		OrderService orderService = context.getBean(OrderService.class);
 		System.out.println(orderService.queryOrder(message));
 		System.out.println(orderService.placeOrder(userId, 1));

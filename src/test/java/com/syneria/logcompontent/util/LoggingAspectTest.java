@@ -87,7 +87,8 @@ public class LoggingAspectTest {
 		new ThreadID().set(null);
 		marker = UUID.randomUUID().toString();
 		orderService.placeOrder(marker, 2);
-		assertTrue(block("AccDetail"), block("AccDetail").contains("[L_B]跟踪ID:dubbhelp"));
+		acc = block("AccDetail");
+		assertTrue(acc, acc.contains("[L_B]跟踪ID:dubbhelp"));
 	}
 
 	@Test
