@@ -8,6 +8,7 @@ import com.syneria.logcompontent.model.MLogAcc;
 import com.syneria.logcompontent.model.MLogApp;
 import com.syneria.logcompontent.model.MLogCacheHit;
 import com.syneria.logcompontent.model.MLogDebug;
+import com.syneria.logcompontent.model.MLogException;
 import com.syneria.logcompontent.model.MLogInteraction;
 import com.syneria.logcompontent.model.MLogSlowCall;
 import com.syneria.logcompontent.model.MLogUiacc;
@@ -138,6 +139,11 @@ public class LogBusinessTest {
 		LogBusiness logBusiness = new LogBusiness(properties);
 		assertFalse(logBusiness.writeAppLog(new MLogApp("pay", "to bank")));
 		assertFalse(logBusiness.writeDebugLog(new MLogDebug("cart", "add", "qty=3")));
+		properties.remove("AppRecord");
+		properties.remove("DebugRecord");
+		logBusiness = new LogBusiness(properties);
+		assertFalse(logBusiness.writeAppLog(new MLogApp("pay", "to bank")));
+		assertFalse(logBusiness.writeDebugLog(new MLogDebug("cart", "add", "qty=3")));
 		assertEquals(0, folder.getRoot().list().length);
 	}
 
@@ -147,6 +153,7 @@ public class LogBusinessTest {
 		long before = local.length();
 		properties.remove("AppName");
 		assertFalse(new LogBusiness(properties).writeInteractionLog(new MLogInteraction()));
+		assertFalse(new LogBusiness(properties).writeExceptionLog(new MLogException()));
 		assertTrue(local.length() > before);
 		before = local.length();
 		properties.setProperty("AppName", "orders");

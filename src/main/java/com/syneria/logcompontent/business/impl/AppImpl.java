@@ -28,8 +28,7 @@ public class AppImpl {
     }
 
     public AppImpl(Properties properties) {
-        // AppRecord must be present, because writeAppLogToFile calls equals on it before the try
-        // block.
+        // Without AppRecord, writeAppLogToFile writes nothing and returns false.
         this.appRecord = properties.getProperty("AppRecord");
         this.appName = properties.getProperty("AppName");
         this.setFilewrite(new FileWriteManager(properties));
@@ -45,7 +44,7 @@ public class AppImpl {
         boolean result = false;
         // Only the exact value "true" enables writing. Any other value returns false and touches
         // no file.
-        if (appRecord.equals("true")) {
+        if ("true".equals(appRecord)) {
             try {
                 MLogApp mlogApp = setLogValue(mLogApp);
                 // The detail file is written first. The index file gets the same record, with

@@ -39,9 +39,9 @@ public class DebugLogImpl {
 	 */
 	public boolean writeDebugLogToFile(MLogDebug DebugParam) {
 		boolean result = false;
-		// Only the exact, case-sensitive string "true" enables writing; any other value returns
-		// false and leaves the parameter untouched.
-		if(debugRecord.equals("true")){
+		// Only the exact, case-sensitive string "true" enables writing; any other value, or none,
+		// returns false and leaves the parameter untouched.
+		if("true".equals(debugRecord)){
 			MLogDebug debugLog = null;
 			try {
 				// setLogValue overwrites the IDs, times and host fields on the caller's own object

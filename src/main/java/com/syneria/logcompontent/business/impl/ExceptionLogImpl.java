@@ -65,7 +65,7 @@ public class ExceptionLogImpl {
 			}
 		} catch (Exception e) {
 			LocalFilewrite.localFileWirte(e.toString());
-			return true;
+			return false;
 		}
 		
 	}

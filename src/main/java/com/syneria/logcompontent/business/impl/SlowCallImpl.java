@@ -116,8 +116,8 @@ public class SlowCallImpl {
     private MLogSlowCall setLogValue(MLogSlowCall slowCallParam) throws Exception {
         //trackId
         slowCallParam.setTrackID(getMTrackID().getTrackId());
-        // A second getMTrackID call; without a usable thread track it creates another track, so
-        // the period's start time need not belong to the recorded track ID.
+        // A second getMTrackID call; the first one stored any new track on the thread, so both
+        // calls give the same track.
         String timePeriod = String.valueOf((new Date().getTime()) - (getMTrackID().getStartTime()));
         slowCallParam.setTimePeriod(timePeriod);//时间间隔
         slowCallParam.setLogID(UUID.randomUUID().toString());//日志ID
