@@ -70,56 +70,46 @@ public class LogBusiness {
     //将接口访问日志存入本地文件：返回布尔值类型
     public boolean writeInteractionLog(MLogInteraction interactionParam) {
         //调用接口访问写入方法
-        boolean boo = interactionLogImpl.writeInteractionLogToFile(interactionParam);
-        return boo;
+        return interactionLogImpl.writeInteractionLogToFile(interactionParam);
     }
 
     //将debug日志存入本地文件
     public boolean writeDebugLog(MLogDebug debugParam) {
         //调用debug写入方法
-        boolean boo = debugLogImpl.writeDebugLogToFile(debugParam);
-        return boo;
+        return debugLogImpl.writeDebugLogToFile(debugParam);
     }
 
     //将异常日志存入数据库
     public boolean writeExceptionLog(MLogException exceptionParam) {
         //调用异常写入方法
-        boolean boo = exceptionLogImpl.writeExceptionLogToDB(exceptionParam);
-        return boo;
+        return exceptionLogImpl.writeExceptionLogToDB(exceptionParam);
     }
 
     //将Acc日志写入文件
     public boolean writeAccLog(MLogAcc LogAcc) {
-        // The primitive result is boxed here and unboxed on return. The value is never null
-        // because writeAccLogToFile returns boolean.
-        Boolean boo = accImpl.writeAccLogToFile(LogAcc);
-        return boo;
+        return accImpl.writeAccLogToFile(LogAcc);
     }
 
     //将缓存日志写入文件
     public boolean writeCacheHitLog(MLogCacheHit cacheHit) {
         //调用缓存写入方法
-        Boolean boo = (Boolean) cacheHitLogImpl.writeCacheHitLogToFile(cacheHit);
-        return boo;
+        return cacheHitLogImpl.writeCacheHitLogToFile(cacheHit);
     }
 
     //将应用程序（第三方调用）日志写入文件
     public boolean writeAppLog(MLogApp app) {
         //调用应用程序写入方法
-        Boolean boo = (Boolean) appImpl.writeAppLogToFile(app);
-        return boo;
+        return appImpl.writeAppLogToFile(app);
     }
 
     //将慢调用日志写入文件
     public boolean writeSlowCallLog(MLogSlowCall slowCall) {
-        Boolean boo = (Boolean) slowCallImpl.writeSlowCallLogToFile(slowCall);
-        return boo;
+        return slowCallImpl.writeSlowCallLogToFile(slowCall);
     }
 
     //将UIAcc写入文件
     public boolean writeUiAccLog(MLogUiacc uiAcc) {
-        Boolean boo = (Boolean) uiaccImpl.writeUiaccLogToFile(uiAcc);
-        return boo;
+        return uiaccImpl.writeUiaccLogToFile(uiAcc);
     }
 
     public InteractionLogImpl getInteractionLogImpl() {
