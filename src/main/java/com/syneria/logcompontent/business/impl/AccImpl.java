@@ -45,7 +45,6 @@ public class AccImpl {
         // The record is written twice. The detail file comes first. The index file is written only
         // if that succeeds, and it holds the same record with Paras swapped for the detail file's
         // path.
-        boolean result = false;
         MLogAcc logAcc = null;
         try {
             logAcc = setLogValue(LogAcc);
@@ -144,7 +143,7 @@ public class AccImpl {
         //设置LOCAL机器资料
         InetAddress addr = InetAddress.getLocalHost();
         logAcc.setLocalIP(GetLocalIp.getLocalIp());
-        logAcc.setMachineName(addr.getHostName().toString());
+        logAcc.setMachineName(addr.getHostName());
         //设置appName
         String appStr = new String(this.appName.getBytes("ISO-8859-1"), "utf-8");
         logAcc.setAppName(appStr);

@@ -117,7 +117,7 @@ public class UiaccImpl {
 		// 日志ID
 		mLogUiacc.setLogID(UUID.randomUUID().toString());
 		// 日志时间点
-		long timeTicks = +Calendar.getInstance().getTimeInMillis()*10000+621355968000000000L;
+		long timeTicks = Calendar.getInstance().getTimeInMillis()*10000+621355968000000000L;
 		// Milliseconds times 10000 gives 100-nanosecond units, then a fixed offset is added. For
 		// example, 1 ms gives 10000 + 621355968000000000 = 621355968000010000.
 		mLogUiacc.setTimeTicks(timeTicks);
