@@ -120,11 +120,11 @@ public class MLogAcc {
 	/**
 	 * construct MLogAcc with a description and parameters
 	 * 
-	 * @param direction  stored as the description; the direction field stays empty
+	 * @param description 方法描述; the direction field stays empty
 	 * @param paras      参数取值
 	 */
 
-	public MLogAcc(String direction, String paras) {
+	public MLogAcc(String description, String paras) {
 		// Only description and paras take caller values here. Every other String is "", timePoint
 		// is null and timeTicks is 0.
 		logID = "";
@@ -140,7 +140,7 @@ public class MLogAcc {
 		serviceAddress = "";
 		appName = "";
 		method = "";
-		this.description = direction;
+		this.description = description;
 		exceptionID = "";
 		exceptionLevel = "";
 		this.paras = paras;
@@ -158,7 +158,7 @@ public class MLogAcc {
     /// <param name="paras">参数取值</param>
     /// <param name="returnValue">返回值取值</param>
     /// <param name="key1">关键标记1</param>
-	public MLogAcc(String sequence, String direction, String serviceAddress, String method, String paras,
+	public MLogAcc(String sequence, String description, String serviceAddress, String method, String paras,
 			String returnValue, String key1) {
 
 		logID = "";
@@ -168,15 +168,15 @@ public class MLogAcc {
 		timePeriod = "";
 		this.sequence = sequence;
 
-		// The direction argument goes into description, as in the two-String constructor.
-		// this.direction stays "", so getDirection() returns "" for records built this way.
+		// this.direction stays "", as in the two-String constructor, so getDirection() returns ""
+		// for records built this way.
 		this.direction = "";
 		localIP = "";
 		machineName = "";
 		this.serviceAddress = serviceAddress;
 		appName = "";
 		this.method = method;
-		this.description = direction;
+		this.description = description;
 		exceptionID = "";
 		exceptionLevel = "";
 		this.paras = paras;
